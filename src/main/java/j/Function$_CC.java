@@ -1,0 +1,26 @@
+package j$.util.function;
+
+import j$.desugar.sun.nio.fs.o;
+
+import java.util.Objects;
+import java.util.function.Function;
+
+public final class Function$_CC {
+    /**
+     * Static forms of Function's default methods. A null argument fails here, at composition, not
+     * on first apply.
+     */
+    public static Function $default$compose(Function _this, Function function) {
+        Objects.requireNonNull(function);
+        return new c(_this, function, 1);
+    }
+
+    public static Function $default$andThen(Function _this, Function function) {
+        Objects.requireNonNull(function);
+        return new c(_this, function, 0);
+    }
+
+    public static <T> Function<T, T> identity() {
+        return new o(12);
+    }
+}

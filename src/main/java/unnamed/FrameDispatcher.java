@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.media.MediaFormat;
+
+import com.google.android.apps.youtube.app.extensions.reel.creation.shorts.recomposition.RecompositionFragmentPeer;
+
+import j$.time.Duration;
+
+/**
+ * One listener class for four targets. kind picks the cast: 0 pipeline, 1 recomposition peer, 2
+ * progress tracker, any other value a frame tracker.
+ */
+public final class FrameDispatcher implements FrameListener {
+    private final int kind;
+    public final Object target;
+
+    public FrameDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override // unnamed.FrameListener
+    public final void onFrame(long outputTime, long inputTime, MediaBufferInfo mediaBufferInfo, MediaFormat mediaFormat) {
+        int i = this.kind;
+        if (i == 0) {
+            VideoPipeline pipeline = (VideoPipeline) this.target;
+            synchronized (pipeline.lock) {
+                // max keeps latestOutputTime from moving backwards when frames arrive out of
+                // order.
+                pipeline.latestOutputTime = Math.max(pipeline.latestOutputTime, outputTime);
+            }
+            PipelineOutput output = pipeline.output;
+            // The output is marked released before the timestamp is recorded.
+            output.releaseTracker.setReleased(true);
+            FrameListener frameListener = output.frameListener;
+            if (frameListener != null) {
+                ((FrameTimestampTracker) frameListener).recordTimestamp(inputTime, outputTime);
+                return;
+            }
+            return;
+        }
+        if (i != 1) {
+            if (i != 2) {
+                FrameTracker frameTracker = (FrameTracker) this.target;
+                Long value = Long.valueOf(outputTime);
+                frameTracker.timestamps.add(inputTime, value);
+                return;
+            }
+            // Input times are in nanoseconds; progress is reported in milliseconds.
+            long inputMillis = Duration.ofNanos(inputTime).toMillis();
+            PlaybackProgressTracker progressTracker = (PlaybackProgressTracker) this.target;
+            // toMillis truncates, e.g. 1_999_999 ns becomes 1 ms.
+            long durationMillis = Duration.ofNanos(progressTracker.getDurationNanos()).toMillis();
+            progressTracker.progressListener.onProgress(inputMillis, durationMillis);
+            progressTracker.lastInputTime = inputTime;
+            progressTracker.lastOutputTime = outputTime;
+            progressTracker.timestampSink.update(outputTime, inputTime);
+            return;
+        }
+        RecompositionFragmentPeer recompositionFragmentPeer = (RecompositionFragmentPeer) this.target;
+        Object timestamps = recompositionFragmentPeer.controller.renderer.timestamps;
+        Long value = Long.valueOf(outputTime);
+        ((TimestampMap) timestamps).add(inputTime, value);
+    }
+}
