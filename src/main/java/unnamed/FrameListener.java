@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.media.MediaFormat;
+
+public interface FrameListener {
+    /**
+     * Called for each rendered frame with its output and input times.
+     */
+    void onFrame(long outputTime, long inputTime, MediaBufferInfo mediaBufferInfo, MediaFormat mediaFormat);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class FrameTracker {
+    public final TimestampMap timestamps = new TimestampMap();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class PipelineOutput {
+    public FrameTimestampTracker releaseTracker;
+    public FrameListener frameListener;
+}
