@@ -34,7 +34,7 @@ public class AppStartTest {
     private final ContentResolver resolver = app.getContentResolver();
 
     private Uri uri(String path) {
-        return Uri.parse("content://fr.torlanor.youtube.updates/" + path);
+        return Uri.parse("content://" + AndroidConfig.PACKAGE + ".updates/" + path);
     }
 
     private File update(String name, String content) throws Exception {
@@ -79,7 +79,7 @@ public class AppStartTest {
             assertNull(path, resolver.query(uri(path), null, null, null, null));
             assertOpenFails(uri(path), "r");
         }
-        assertNull(resolver.query(Uri.parse("content://fr.torlanor.youtube.updates/../" + NAME), null, null, null, null));
+        assertNull(resolver.query(uri("../" + NAME), null, null, null, null));
         assertOpenFails(uri(NAME), "w");
         assertOpenFails(uri(NAME), "rw");
         try {
