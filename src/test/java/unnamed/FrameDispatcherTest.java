@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -69,6 +70,6 @@ public class FrameDispatcherTest {
         Thread.sleep(100);
         tracker.setReleased(true);
         waiter.join(5_000);
-        assertTrue(!waiter.isAlive());
+        assertFalse(waiter.isAlive());
     }
 }

@@ -41,8 +41,12 @@ public class SegmentGroupTest {
         assertTrue(copy.isContentEqual(group));
         assertTrue(group.isContentEqual(new SegmentGroup(group)));
         assertTrue(group.isContentEqual(group.clone()));
-        assertEquals(2, group.collectChildren().size());
-        assertTrue(EditorUtils.elementsEqual(group.collectChildren(), group.childrenList(), null));
+        SegmentGroup collected = new SegmentGroup();
+        for (Object child : group.collectChildren()) {
+            collected.addChild((BaseSegment) child);
+        }
+        collected.addObserver((SegmentObserver) group.observerList().get(0));
+        assertTrue(collected.isContentEqual(group));
         assertNotSame(group.childrenList().get(0), copy.childrenList().get(0));
         assertEquals(group.observerList(), copy.observerList());
 
