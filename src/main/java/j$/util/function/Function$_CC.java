@@ -1,7 +1,5 @@
 package j$.util.function;
 
-import j$.desugar.sun.nio.fs.o;
-
 import java.util.Objects;
 import java.util.function.Function;
 
@@ -12,15 +10,15 @@ public final class Function$_CC {
      */
     public static Function $default$compose(Function _this, Function function) {
         Objects.requireNonNull(function);
-        return new c(_this, function, 1);
+        return new ComposedFunction(_this, function, 1);
     }
 
     public static Function $default$andThen(Function _this, Function function) {
         Objects.requireNonNull(function);
-        return new c(_this, function, 0);
+        return new ComposedFunction(_this, function, 0);
     }
 
     public static <T> Function<T, T> identity() {
-        return new o(12);
+        return new IdentityFunction();
     }
 }

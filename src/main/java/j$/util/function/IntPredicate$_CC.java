@@ -1,7 +1,5 @@
 package j$.util.function;
 
-import j$.desugar.sun.nio.fs.h;
-
 import java.util.Objects;
 import java.util.function.IntPredicate;
 
@@ -12,15 +10,15 @@ public final class IntPredicate$_CC {
      */
     public static IntPredicate $default$and(IntPredicate _this, IntPredicate predicate) {
         Objects.requireNonNull(predicate);
-        return new e(_this, predicate, 1);
+        return new CombinedIntPredicate(_this, predicate, 1);
     }
 
     public static IntPredicate $default$negate(IntPredicate _this) {
-        return new h(4, _this);
+        return new NegatedIntPredicate(_this);
     }
 
     public static IntPredicate $default$or(IntPredicate _this, IntPredicate predicate) {
         Objects.requireNonNull(predicate);
-        return new e(_this, predicate, 0);
+        return new CombinedIntPredicate(_this, predicate, 0);
     }
 }

@@ -4,14 +4,14 @@ package j$.util.function;
 
 import java.util.function.Function;
 
-final class c implements Function {
-    private final Function a;
-    private final Function b;
+final class ComposedFunction implements Function {
+    private final Function first;
+    private final Function second;
     private final int kind;
 
-    c(Function a, Function b, int kind) {
-        this.a = a;
-        this.b = b;
+    ComposedFunction(Function first, Function second, int kind) {
+        this.first = first;
+        this.second = second;
         this.kind = kind;
     }
 
@@ -19,9 +19,9 @@ final class c implements Function {
     public Object apply(Object value) {
         switch (kind) {
             case 0:
-                return b.apply(a.apply(value));
+                return second.apply(first.apply(value));
             case 1:
-                return a.apply(b.apply(value));
+                return first.apply(second.apply(value));
             default:
                 throw new UnsupportedOperationException();
         }
