@@ -21,8 +21,7 @@ public final class FrameDispatcher implements FrameListener {
 
     @Override // unnamed.FrameListener
     public final void onFrame(long outputTime, long inputTime, MediaBufferInfo mediaBufferInfo, MediaFormat mediaFormat) {
-        int i = this.kind;
-        if (i == 0) {
+        if (this.kind == 0) {
             VideoPipeline pipeline = (VideoPipeline) this.target;
             synchronized (pipeline.lock) {
                 // max keeps latestOutputTime from moving backwards when frames arrive out of
@@ -32,18 +31,16 @@ public final class FrameDispatcher implements FrameListener {
             PipelineOutput output = pipeline.output;
             // The output is marked released before the timestamp is recorded.
             output.releaseTracker.setReleased(true);
-            FrameListener frameListener = output.frameListener;
+            FrameTimestampTracker frameListener = output.frameListener;
             if (frameListener != null) {
-                ((FrameTimestampTracker) frameListener).recordTimestamp(inputTime, outputTime);
-                return;
+                frameListener.recordTimestamp(inputTime, outputTime);
             }
             return;
         }
-        if (i != 1) {
-            if (i != 2) {
+        if (this.kind != 1) {
+            if (this.kind != 2) {
                 FrameTracker frameTracker = (FrameTracker) this.target;
-                Long value = Long.valueOf(outputTime);
-                frameTracker.timestamps.add(inputTime, value);
+                frameTracker.timestamps.add(inputTime, outputTime);
                 return;
             }
             // Input times are in nanoseconds; progress is reported in milliseconds.
@@ -58,8 +55,6 @@ public final class FrameDispatcher implements FrameListener {
             return;
         }
         RecompositionFragmentPeer recompositionFragmentPeer = (RecompositionFragmentPeer) this.target;
-        Object timestamps = recompositionFragmentPeer.controller.renderer.timestamps;
-        Long value = Long.valueOf(outputTime);
-        ((TimestampMap) timestamps).add(inputTime, value);
+        recompositionFragmentPeer.controller.renderer.timestamps.add(inputTime, outputTime);
     }
 }

@@ -13,10 +13,9 @@ public final class FrameTimestampTracker implements FrameListener {
      * Sets the flag under lock and wakes every thread waiting on that lock.
      */
     public final void setReleased(boolean value) {
-        Object monitor = this.lock;
-        synchronized (monitor) {
+        synchronized (this.lock) {
             this.released.set(value);
-            monitor.notifyAll();
+            this.lock.notifyAll();
         }
     }
 
@@ -34,7 +33,6 @@ public final class FrameTimestampTracker implements FrameListener {
     }
 
     public final synchronized void recordTimestamp(long inputTime, long outputTime) {
-        Long value = Long.valueOf(outputTime);
-        this.timestamps.add(inputTime, value);
+        this.timestamps.add(inputTime, outputTime);
     }
 }

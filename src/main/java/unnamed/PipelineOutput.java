@@ -2,5 +2,5 @@ package unnamed;
 
 public final class PipelineOutput {
     public FrameTimestampTracker releaseTracker;
-    public FrameListener frameListener;
+    public FrameTimestampTracker frameListener;
 }
