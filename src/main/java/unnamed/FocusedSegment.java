@@ -39,35 +39,32 @@ public final class FocusedSegment {
 
     public static Optional create(Map.Entry entry, Size size) {
         Matrix matrix = (Matrix) entry.getValue();
-        float width = size.getWidth();
-        float height = size.getHeight();
         // The square from -1 to 1 on both axes is mapped by the segment matrix. x is in units of
         // frame height, so a full-width frame spans -aspect..aspect.
-        RectF rectF = new RectF(-1.0f, -1.0f, 1.0f, 1.0f);
-        RectF rectF2 = new RectF();
-        matrix.mapRect(rectF2, rectF);
+        RectF unitSquare = new RectF(-1.0f, -1.0f, 1.0f, 1.0f);
+        RectF mappedBounds = new RectF();
+        matrix.mapRect(mappedBounds, unitSquare);
         // For a 1920x1080 frame the aspect is 1.778. A mapped left of -1.778 becomes pixel 0 and a
         // right of 1.778 becomes pixel 1920.
-        float aspectRatio = (float) size.getWidth() / (float) size.getHeight();
+        float aspectRatio = (float) size.getWidth() / size.getHeight();
         // Bounds of the transformed unit square, in pixels of the frame.
-        Rect rect = new Rect(Math.round(((rectF2.left + aspectRatio) * size.getHeight()) / 2.0f), Math.round(((rectF2.top + 1.0f) * size.getHeight()) / 2.0f), Math.round(((rectF2.right + aspectRatio) * size.getHeight()) / 2.0f), Math.round(((rectF2.bottom + 1.0f) * size.getHeight()) / 2.0f));
-        Matrix matrix2 = new Matrix();
-        matrix.invert(matrix2);
+        Rect boundingBox = new Rect(Math.round(((mappedBounds.left + aspectRatio) * size.getHeight()) / 2.0f), Math.round(((mappedBounds.top + 1.0f) * size.getHeight()) / 2.0f), Math.round(((mappedBounds.right + aspectRatio) * size.getHeight()) / 2.0f), Math.round(((mappedBounds.bottom + 1.0f) * size.getHeight()) / 2.0f));
+        Matrix inverse = new Matrix();
+        matrix.invert(inverse);
         // Flips y in the segment's local space, after inversion.
-        matrix2.postScale(1.0f, -1.0f);
+        inverse.postScale(1.0f, -1.0f);
         // Maps frame pixel coordinates into the segment's normalized local coordinates.
-        Matrix matrix3 = new Matrix();
+        Matrix inverseTransform = new Matrix();
         // Both axes are divided by the height so pixels stay square. At height 1080, pixel 1080
         // becomes 2, then 1 after the translate.
-        matrix3.postScale(2.0f / size.getHeight(), 2.0f / size.getHeight());
-        matrix3.postTranslate(-(width / height), -1.0f);
-        matrix3.postConcat(matrix2);
+        inverseTransform.postScale(2.0f / size.getHeight(), 2.0f / size.getHeight());
+        inverseTransform.postTranslate(-aspectRatio, -1.0f);
+        inverseTransform.postConcat(inverse);
         // Shifts and halves -1..1 into 0..1, which matches the local box (0,0,1,1).
-        matrix3.postTranslate(1.0f, 1.0f);
-        matrix3.postScale(0.5f, 0.5f);
-        Rect rect2 = new Rect(0, 0, 1, 1);
-        UUID uuid = (UUID) entry.getKey();
-        return Optional.of(new FocusedSegment(uuid, rect, rect2, matrix3));
+        inverseTransform.postTranslate(1.0f, 1.0f);
+        inverseTransform.postScale(0.5f, 0.5f);
+        Rect localBoundingBox = new Rect(0, 0, 1, 1);
+        return Optional.of(new FocusedSegment((UUID) entry.getKey(), boundingBox, localBoundingBox, inverseTransform));
     }
 
     @Override // java.lang.Object
@@ -93,10 +90,7 @@ public final class FocusedSegment {
 
     @Override // java.lang.Object
     public final String toString() {
-        Matrix matrix = this.inverseTransformMatrix;
-        Rect rect = this.localBoundingBox;
-        Rect rect2 = this.boundingBox;
-        return "FocusedSegment{uuid=" + this.uuid.toString() + ", boundingBox=" + rect2.toString() + ", localBoundingBox=" + rect.toString() + ", inverseTransformMatrix=" + matrix.toString() + "}";
+        return "FocusedSegment{uuid=" + this.uuid.toString() + ", boundingBox=" + this.boundingBox.toString() + ", localBoundingBox=" + this.localBoundingBox.toString() + ", inverseTransformMatrix=" + this.inverseTransformMatrix.toString() + "}";
     }
 
     public FocusedSegment() {
