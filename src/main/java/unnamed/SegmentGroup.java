@@ -4,7 +4,6 @@ import j$.time.Duration;
 import j$.util.Collection$_EL;
 import j$.util.Comparator$_CC;
 import j$.util.Optional;
-import j$.util.stream.Stream;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -35,9 +34,7 @@ public final class SegmentGroup extends BaseSegment {
     }
 
     public final FrozenCollection collectChildren() {
-        Stream stream = Collection$_EL.stream(this.children);
-        ItemConverter itemConverter = this.converter;
-        return (FrozenCollection) stream.map(new ConverterFunction(itemConverter, 8)).collect(FrozenCollectors.TO_FROZEN_COLLECTION);
+        return (FrozenCollection) Collection$_EL.stream(this.children).map(new ConverterFunction(this.converter, 8)).collect(FrozenCollectors.TO_FROZEN_COLLECTION);
     }
 
     @Deprecated
@@ -56,11 +53,10 @@ public final class SegmentGroup extends BaseSegment {
 
     @Override
     public final Duration getSpan() {
-        Set set = this.children;
         // Measured from the smallest to the largest mapped child value. Both streams read the same
         // set, so with no children min is empty and the span is zero.
-        Optional min = Collection$_EL.stream(set).map(new MapperFactory(13)).min(Comparator$_CC.naturalOrder());
-        Optional max = Collection$_EL.stream(set).map(new MapperFactory(14)).max(Comparator$_CC.naturalOrder());
+        Optional min = Collection$_EL.stream(this.children).map(new MapperFactory(13)).min(Comparator$_CC.naturalOrder());
+        Optional max = Collection$_EL.stream(this.children).map(new MapperFactory(14)).max(Comparator$_CC.naturalOrder());
         if (min.isPresent()) {
             return ((Duration) max.get()).minus((Duration) min.get());
         }
@@ -68,11 +64,10 @@ public final class SegmentGroup extends BaseSegment {
     }
 
     public final Duration getActiveSpan() {
-        Set set = this.children;
         // Like getSpan, but only over children that pass the filters. It is zero when none passes
         // the first filter.
-        Optional min = Collection$_EL.stream(set).filter(new PredicateFactory(14)).map(new MapperFactory(13)).min(Comparator$_CC.naturalOrder());
-        Optional max = Collection$_EL.stream(set).filter(new PredicateFactory(15)).map(new MapperFactory(17)).max(Comparator$_CC.naturalOrder());
+        Optional min = Collection$_EL.stream(this.children).filter(new PredicateFactory(14)).map(new MapperFactory(13)).min(Comparator$_CC.naturalOrder());
+        Optional max = Collection$_EL.stream(this.children).filter(new PredicateFactory(15)).map(new MapperFactory(17)).max(Comparator$_CC.naturalOrder());
         if (min.isPresent()) {
             return ((Duration) max.get()).minus((Duration) min.get());
         }
