@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.Color;
+
 import j$.time.Duration;
 import j$.util.Collection$_EL;
 import j$.util.Comparator$_CC;
@@ -11,10 +13,7 @@ import java.util.Set;
 public final class SegmentGroup extends BaseSegment {
     public static final int version = 0;
     private final Set children = new HashSet();
-    /**
-     * -16777216 is 0xFF000000, opaque black as an ARGB int.
-     */
-    public int color = -16777216;
+    public int color = Color.BLACK;
     private final ItemConverter converter = new ItemConverter(0);
     private final Set observers = new HashSet();
     private static final LogTag tag = new LogTag("abnn");
