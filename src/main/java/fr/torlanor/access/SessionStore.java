@@ -62,11 +62,11 @@ final class SessionStore {
         try {
             // Format enregistré : IV et texte chiffré en Base64, séparés par ':'.
             String[] s = raw.split(":", 2);
-            Cipher z = Cipher.getInstance("AES/GCM/NoPadding");
+            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
             // GCM needs the exact IV used when encrypting. With a 128-bit tag, any altered
             // ciphertext makes doFinal throw.
-            z.init(Cipher.DECRYPT_MODE, key(), new GCMParameterSpec(128, Base64.decode(s[0], Base64.NO_WRAP)));
-            String t = new String(z.doFinal(Base64.decode(s[1], Base64.NO_WRAP)), StandardCharsets.UTF_8);
+            cipher.init(Cipher.DECRYPT_MODE, key(), new GCMParameterSpec(128, Base64.decode(s[0], Base64.NO_WRAP)));
+            String t = new String(cipher.doFinal(Base64.decode(s[1], Base64.NO_WRAP)), StandardCharsets.UTF_8);
             // Only a 64-character lowercase hex token is accepted. Anything else, including a
             // value without ':' or a failed tag check, clears the stored session and returns "".
             if (!t.matches("[a-f0-9]{64}")) throw new IllegalStateException();
@@ -78,12 +78,12 @@ final class SessionStore {
     }
 
     static synchronized void save(Context c, String session, String user) throws Exception {
-        Cipher z = Cipher.getInstance("AES/GCM/NoPadding");
+        Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
         // No IV is given, so the cipher picks a fresh one on each save. It is stored in front of
         // the ciphertext.
-        z.init(Cipher.ENCRYPT_MODE, key());
-        String encoded = Base64.encodeToString(z.getIV(), Base64.NO_WRAP) + ":"
-                + Base64.encodeToString(z.doFinal(session.getBytes(StandardCharsets.UTF_8)), Base64.NO_WRAP);
+        cipher.init(Cipher.ENCRYPT_MODE, key());
+        String encoded = Base64.encodeToString(cipher.getIV(), Base64.NO_WRAP) + ":"
+                + Base64.encodeToString(cipher.doFinal(session.getBytes(StandardCharsets.UTF_8)), Base64.NO_WRAP);
         // commit() writes synchronously and returns false on failure. That is turned into an
         // exception so callers never assume the session was saved.
         if (!prefs(c).edit().putString("session", encoded).putString("username", user).commit())
