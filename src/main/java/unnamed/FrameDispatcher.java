@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.media.MediaCodec;
 import android.media.MediaFormat;
 
 import com.google.android.apps.youtube.app.extensions.reel.creation.shorts.recomposition.RecompositionFragmentPeer;
@@ -20,7 +21,7 @@ public final class FrameDispatcher implements FrameListener {
     }
 
     @Override // unnamed.FrameListener
-    public final void onFrame(long outputTime, long inputTime, MediaBufferInfo mediaBufferInfo, MediaFormat mediaFormat) {
+    public final void onFrame(long outputTime, long inputTime, MediaCodec.BufferInfo bufferInfo, MediaFormat mediaFormat) {
         if (this.kind == 0) {
             VideoPipeline pipeline = (VideoPipeline) this.target;
             synchronized (pipeline.lock) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.media.MediaCodec;
 import android.media.MediaFormat;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -28,7 +29,7 @@ public final class FrameTimestampTracker implements FrameListener {
     }
 
     @Override // unnamed.FrameListener
-    public final void onFrame(long outputTime, long inputTime, MediaBufferInfo mediaBufferInfo, MediaFormat mediaFormat) {
+    public final void onFrame(long outputTime, long inputTime, MediaCodec.BufferInfo bufferInfo, MediaFormat mediaFormat) {
         recordTimestamp(inputTime, outputTime);
     }
 

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.media.MediaCodec;
+
 import com.google.android.apps.youtube.app.extensions.reel.creation.shorts.recomposition.RecompositionFragmentPeer;
 
 import org.junit.Test;
@@ -21,8 +23,8 @@ public class FrameDispatcherTest {
         FrameTimestampTracker recorder = new FrameTimestampTracker();
         pipeline.output.frameListener = recorder;
         FrameListener toPipeline = new FrameDispatcher(pipeline, 0);
-        toPipeline.onFrame(500L, 40L, new MediaBufferInfo(), null);
-        toPipeline.onFrame(300L, 30L, new MediaBufferInfo(), null);
+        toPipeline.onFrame(500L, 40L, new MediaCodec.BufferInfo(), null);
+        toPipeline.onFrame(300L, 30L, new MediaCodec.BufferInfo(), null);
         assertEquals(500L, pipeline.latestOutputTime);
         assertTrue(pipeline.output.releaseTracker.released.get());
         assertEquals(Long.valueOf(300L), recorder.getTimestamp(30L));
