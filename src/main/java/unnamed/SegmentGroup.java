@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Color;
 
+import com.google.common.collect.ImmutableList;
+
 import j$.time.Duration;
 import j$.util.Collection$_EL;
 import j$.util.Comparator$_CC;
@@ -32,13 +34,13 @@ public final class SegmentGroup extends BaseSegment {
         return new SegmentGroup(this);
     }
 
-    public final FrozenCollection collectChildren() {
-        return (FrozenCollection) Collection$_EL.stream(this.children).map(new ConverterFunction(this.converter, 8)).collect(FrozenCollectors.TO_FROZEN_COLLECTION);
+    public final ImmutableList collectChildren() {
+        return (ImmutableList) Collection$_EL.stream(this.children).map(new ConverterFunction(this.converter, 8)).collect(ImmutableList.toImmutableList());
     }
 
     @Deprecated
-    public final FrozenCollection childrenList() {
-        return FrozenCollection.copyOf(this.children);
+    public final ImmutableList childrenList() {
+        return ImmutableList.copyOf(this.children);
     }
 
     @Override // java.lang.Object
@@ -46,8 +48,8 @@ public final class SegmentGroup extends BaseSegment {
         return new SegmentGroup(this);
     }
 
-    public final FrozenCollection observerList() {
-        return FrozenCollection.copyOf(this.observers);
+    public final ImmutableList observerList() {
+        return ImmutableList.copyOf(this.observers);
     }
 
     @Override
